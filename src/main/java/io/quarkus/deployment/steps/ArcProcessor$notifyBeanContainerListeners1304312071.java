@@ -1,0 +1,34 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Reads the container that the initializeContainer task stored under "proxykey98", so that task
+ * must run first. The result is stored under "proxykey100".
+ */
+public class ArcProcessor$notifyBeanContainerListeners1304312071 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ArcProcessor.notifyBeanContainerListeners");
+        Object[] arguments = $quarkus$createArray();
+        deploy_0(context, arguments);
+    }
+
+    public void deploy_0(StartupContext context, Object[] arguments) {
+        ArcRecorder arcRecorder = new ArcRecorder();
+        // The listener list handed to initBeanContainer is always new and empty.
+        java.util.ArrayList arrayList1 = new java.util.ArrayList();
+        java.util.List list1 = (java.util.List)arrayList1;
+        io.quarkus.arc.ArcContainer arcContainer1 = (io.quarkus.arc.ArcContainer)context.getValue("proxykey98");
+        Object runtimeValue1 = arcRecorder.initBeanContainer(arcContainer1, list1);
+        context.putValue("proxykey100", runtimeValue1);
+    }
+
+    public Object[] $quarkus$createArray() {
+        java.lang.Object[] object = new java.lang.Object[0];
+        return object;
+    }
+}

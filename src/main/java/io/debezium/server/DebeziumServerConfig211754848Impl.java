@@ -36,7 +36,7 @@ public class DebeziumServerConfig211754848Impl implements ConfigMappingObject, D
             sb.append('.');
         }
         sb.append(kebabCase0.apply("api"));
-        ObjectCreator objectCreator2 = new ObjectCreator(mc, sb.toString());
+        ObjectCreator<?> objectCreator2 = mc.new ObjectCreator<>(sb.toString());
         try {
             this.api = (io.debezium.server.DebeziumServerConfig.Api) objectCreator2.group(io.debezium.server.DebeziumServerConfig.Api.class).get();
         } catch (RuntimeException e) {

@@ -14,10 +14,14 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.initializeContainer");
         Object[] arguments = $quarkus$createArray();
-        deploy_0(context, arguments);
+        try {
+            deploy_0(context, arguments);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] arguments) {
+    public void deploy_0(StartupContext context, Object[] arguments) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
         io.quarkus.runtime.ShutdownContext shutdownContext1 = (io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
         io.quarkus.runtime.RuntimeValue runtimeValue1 = (io.quarkus.runtime.RuntimeValue)context.getValue("proxykey37");

@@ -14,10 +14,14 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.notifyBeanContainerListeners");
         Object[] arguments = $quarkus$createArray();
-        deploy_0(context, arguments);
+        try {
+            deploy_0(context, arguments);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] arguments) {
+    public void deploy_0(StartupContext context, Object[] arguments) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
         // The listener list handed to initBeanContainer is always new and empty.
         java.util.ArrayList arrayList1 = new java.util.ArrayList();

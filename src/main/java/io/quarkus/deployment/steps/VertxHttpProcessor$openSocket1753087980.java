@@ -12,12 +12,16 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         {
-            deploy_0(context, $quarkus$createArray());
+            try {
+                deploy_0(context, $quarkus$createArray());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
             return;
         }
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) throws java.io.IOException {
         final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
         final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
         final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;

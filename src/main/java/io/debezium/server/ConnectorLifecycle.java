@@ -5,6 +5,7 @@ import io.debezium.server.events.ConnectorCompletedEvent;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.event.Event;
+import jakarta.enterprise.inject.Default;
 import jakarta.inject.Inject;
 
 import org.eclipse.microprofile.health.HealthCheck;
@@ -17,6 +18,7 @@ import org.jboss.logging.Logger;
  * connector and its task run, DOWN with the reason once they have stopped or failed. On completion
  * it fires ConnectorCompletedEvent.
  */
+@Default
 @Liveness
 @ApplicationScoped
 public class ConnectorLifecycle implements HealthCheck, DebeziumEngine.ConnectorCallback, DebeziumEngine.CompletionCallback {

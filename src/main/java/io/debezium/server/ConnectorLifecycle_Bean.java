@@ -10,6 +10,7 @@ import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.inject.Default;
 
 import java.util.Set;
 import java.util.function.Supplier;
@@ -17,8 +18,9 @@ import java.util.function.Supplier;
 import org.eclipse.microprofile.health.Liveness;
 
 /**
- * Application-scoped bean for ConnectorLifecycle, qualified @Liveness so the health reporter finds
- * it among the liveness checks. get() returns the contextual instance of the application context.
+ * Application-scoped bean for ConnectorLifecycle. Its @Liveness qualifier puts it among the
+ * liveness checks of the health reporter; @Default lets DebeziumServer inject it. get() returns the
+ * contextual instance of the application context.
  */
 public class ConnectorLifecycle_Bean implements InjectableBean, Supplier {
 
@@ -82,7 +84,7 @@ public class ConnectorLifecycle_Bean implements InjectableBean, Supplier {
         completedEventProvider = new EventProvider(io.debezium.server.events.ConnectorCompletedEvent.class, Set.of(), null);
         types = Sets.of(ConnectorLifecycle.class, org.eclipse.microprofile.health.HealthCheck.class,
                 io.debezium.engine.DebeziumEngine.ConnectorCallback.class, io.debezium.engine.DebeziumEngine.CompletionCallback.class, Object.class);
-        qualifiers = Sets.of(Liveness.Literal.INSTANCE, Any.Literal.INSTANCE);
+        qualifiers = Sets.of(Liveness.Literal.INSTANCE, Default.Literal.INSTANCE, Any.Literal.INSTANCE);
     }
 
     @Override

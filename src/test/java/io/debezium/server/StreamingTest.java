@@ -47,11 +47,7 @@ class StreamingTest {
     void linesAppendedToTheSourceReachTheSinkInOrder() throws Exception {
         Files.writeString(TestApp.SOURCE, "first\nsecond\n", StandardOpenOption.APPEND);
         Files.writeString(TestApp.SOURCE, "third\n", StandardOpenOption.APPEND);
-        List<String> lines = List.of();
-        for (int i = 0; i < 100 && lines.size() < 3; i++) {
-            Thread.sleep(100);
-            lines = Files.exists(TestApp.SINK) ? Files.readAllLines(TestApp.SINK) : List.of();
-        }
+        List<String> lines = TestApp.awaitLines(TestApp.SINK, 3);
         assertEquals(List.of("first", "second", "third").stream()
                 .map(line -> "{\"schema\":{\"type\":\"string\",\"optional\":false},\"payload\":\"" + line + "\"}").toList(), lines);
     }

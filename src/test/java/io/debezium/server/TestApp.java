@@ -6,6 +6,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 /**
  * Configures the application as a user's application.properties would, through system properties
@@ -41,6 +42,15 @@ final class TestApp {
             request.headers(headers);
         }
         return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static List<String> awaitLines(Path file, int count) throws Exception {
+        List<String> lines = List.of();
+        for (int i = 0; i < 100 && lines.size() < count; i++) {
+            Thread.sleep(100);
+            lines = Files.exists(file) ? Files.readAllLines(file) : List.of();
+        }
+        return lines;
     }
 
     private static Path createDir() {

@@ -16,8 +16,9 @@ import java.util.Collections;
 /**
  * Holds the configuration roots that the startup tasks read. createRunTimeConfig() builds the
  * SmallRyeConfig from application.properties on the class path (ordinal 250), from
- * config/application.properties in the working directory (ordinal 260), system properties and the
- * environment, with the config mappings registered, and fills each root from it.
+ * config/application.properties in the working directory (ordinal 260), system properties, the
+ * environment and, when quarkus.kubernetes-config is on, Kubernetes ConfigMaps and Secrets, with the
+ * config mappings registered, and fills each root from it.
  */
 public class Config {
 
@@ -57,6 +58,7 @@ public class Config {
             builder.withMapping(io.quarkus.kubernetes.config.runtime.KubernetesConfigBuildTimeConfig.class, "quarkus.kubernetes-config");
             builder.withMapping(io.quarkus.kubernetes.config.runtime.KubernetesConfigSourceConfig.class, "quarkus.kubernetes-config");
             builder.withMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+            new io.quarkus.kubernetes.config.runtime.KubernetesConfigSourceFactoryBuilder().configBuilder(builder);
             SmallRyeConfig config = builder.build();
             QuarkusConfigFactory.setConfig(config);
 

@@ -27,8 +27,9 @@ public class ApplicationImpl extends Application {
                 new ArcProcessor$initializeContainer1770303700(),
                 new ArcProcessor$notifyBeanContainerListeners1304312071(),
                 new ResteasyCommonProcessor$setupResteasyInjection131820800(),
-                new ResteasyStandaloneBuildStep$staticInit1290413811(),
                 new JacksonProcessor$jacksonSupport1959914842(),
+                new SyntheticBeansProcessor$initStatic1190120725(),
+                new ResteasyStandaloneBuildStep$staticInit1290413811(),
         };
         for (StartupTask task : staticInitTasks) {
             task.deploy(STARTUP_CONTEXT);
@@ -57,6 +58,7 @@ public class ApplicationImpl extends Application {
                 new VertxProcessor$build1689596782(),
                 new BlockingOperationControlBuildStep$blockingOP558072755(),
                 new CertificatesProcessor$initializeCertificate877524439(),
+                new SyntheticBeansProcessor$initRuntime1384834211(),
                 new VirtualThreadsProcessor$setup282338138(),
                 new KubernetesConfigProcessor$handleAccessToSecrets1461415985(),
                 new DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011807353(),

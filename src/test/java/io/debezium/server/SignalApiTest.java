@@ -52,7 +52,7 @@ class SignalApiTest {
 
     @Test
     void signalReachesTheConnector() throws Exception {
-        String body = "{\"id\":\"s1\",\"type\":\"log\",\"data\":\"{\\\"message\\\":\\\"hello\\\"}\",\"additionalData\":{\"k\":\"v\"}}";
+        String body = "{\"id\":\"s1\",\"type\":\"log\",\"data\":\"{\\\"message\\\":\\\"hello\\\"}\",\"additionalData\":{\"k\":\"v\"},\"origin\":\"cli\"}";
         assertEquals(202, TestApp.http(PORT, "POST", "/api/signals", body, "Content-Type", "application/json").statusCode());
         assertTrue(LOGGED.stream().anyMatch(line -> line.contains("id=s1, type=log, data={\"message\":\"hello\"}, additionalData={k=v}")),
                 LOGGED.toString());

@@ -1,5 +1,7 @@
 package io.debezium.server;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -7,6 +9,8 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+
+import io.quarkus.runner.ApplicationImpl;
 
 /**
  * Configures the application as a user's application.properties would, through system properties
@@ -42,6 +46,18 @@ final class TestApp {
             request.headers(headers);
         }
         return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** Starts the application, which must fail, and returns the root cause of the failure. */
+    static Throwable failedStart(int port, String... extra) throws Exception {
+        configure(port, extra);
+        ApplicationImpl application = new ApplicationImpl();
+        Throwable failure = assertThrows(Throwable.class, () -> application.start(new String[0]));
+        application.stop();
+        while (failure.getCause() != null) {
+            failure = failure.getCause();
+        }
+        return failure;
     }
 
     static List<String> awaitLines(Path file, int count) throws Exception {

@@ -10,7 +10,13 @@ import io.debezium.server.SignalResource_Bean;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
+import io.quarkus.jackson.runtime.ConfigurationCustomizer_Bean;
+import io.quarkus.jackson.runtime.JacksonSupport;
+import io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_Xs3Jd8LqV0eRk5uNh1WbYc7PmTo_Bean;
+import io.quarkus.tls.TlsConfigurationRegistry;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean;
+import io.quarkus.vertx.http.runtime.HttpCertificateUpdateEventListener_Bean;
+import io.quarkus.vertx.http.runtime.HttpCertificateUpdateEventListener_Observer_onCertificateUpdate_Rz4KmW0pXc7sNf2yLh9TqBv1dJg;
 import io.smallrye.health.SmallRyeHealthReporter_Bean;
 
 import java.util.ArrayList;
@@ -38,9 +44,17 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new SignalResource_Bean(debeziumServerConfigBean, debeziumServerBean));
         beans.add(new SmallRyeHealthReporter_Bean());
         beans.add(new CurrentVertxRequest_Bean());
+        beans.add(new Supplied_Synthetic_Bean("i7GqB0o2yk9pDnRsT4e1WcZjXhA", TlsConfigurationRegistry.class));
+        HttpCertificateUpdateEventListener_Bean httpCertificateUpdateEventListenerBean = new HttpCertificateUpdateEventListener_Bean();
+        beans.add(httpCertificateUpdateEventListenerBean);
+        Supplied_Synthetic_Bean jacksonSupportBean = new Supplied_Synthetic_Bean("Kx3uVbXGFt2qLIc0nbCFv8o7Qx4", JacksonSupport.class);
+        beans.add(jacksonSupportBean);
+        beans.add(new ConfigurationCustomizer_Bean(jacksonSupportBean));
+        beans.add(new ObjectMapperProducer_ProducerMethod_objectMapper_Xs3Jd8LqV0eRk5uNh1WbYc7PmTo_Bean(jacksonSupportBean));
         observers.add(new DebeziumServer_Observer_Synthetic_yxbzsjfVdK90Hy855fOO3h4WYv4());
         observers.add(new DebeziumServer_Observer_connectorCompleted_MccH1SubLPJTjSGMU5WqErutjC4(debeziumServerBean));
         observers.add(new DebeziumServer_Observer_stop_yMpCZhmgvv79zBZyHwCy4l6x_EI(debeziumServerBean));
+        observers.add(new HttpCertificateUpdateEventListener_Observer_onCertificateUpdate_Rz4KmW0pXc7sNf2yLh9TqBv1dJg(httpCertificateUpdateEventListenerBean));
         Set qualifiers = Set.of("jakarta.enterprise.inject.Any", "jakarta.enterprise.inject.Default", "jakarta.inject.Named",
                 "jakarta.enterprise.context.Initialized", "jakarta.enterprise.context.BeforeDestroyed", "jakarta.enterprise.context.Destroyed",
                 "org.eclipse.microprofile.health.Liveness", "org.eclipse.microprofile.health.Readiness",

@@ -4,8 +4,9 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 /**
- * Starts the RESTEasy deployment of the /api resources, with the built-in providers and the
- * injector factory that takes resources from the container, and stores the default authentication
+ * Starts the RESTEasy deployment of the /api resources, with the built-in providers, the
+ * application's ObjectMapper (so it needs the Jackson synthetic beans) and the injector factory
+ * that takes resources from the container, and stores the default authentication
  * failure handler under "proxykey23".
  */
 public class ResteasyStandaloneBuildStep$staticInit1290413811 implements StartupTask {
@@ -23,6 +24,8 @@ public class ResteasyStandaloneBuildStep$staticInit1290413811 implements Startup
         resteasyDeployment1.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
         resteasyDeployment1.setRegisterBuiltin(true);
         resteasyDeployment1.getActualResourceClasses().add(io.debezium.server.SignalResource.class);
+        resteasyDeployment1.getProviders().add(new io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver(
+                io.quarkus.arc.Arc.container().instance(com.fasterxml.jackson.databind.ObjectMapper.class).get()));
         resteasyStandaloneRecorder1.staticInit(resteasyDeployment1, "/api");
         Object handler1 = resteasyStandaloneRecorder1.defaultAuthFailureHandler();
         context.putValue("proxykey23", handler1);

@@ -36,6 +36,7 @@ public class Config {
     public static volatile io.quarkus.virtual.threads.VirtualThreadsConfig VirtualThreadsConfig_2;
     public static volatile io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
     public static volatile io.quarkus.resteasy.runtime.ResteasyVertxConfig ResteasyVertxConfig;
+    public static volatile io.quarkus.jackson.runtime.JacksonBuildTimeConfig JacksonBuildTimeConfig;
 
     public static void createRunTimeConfig() {
         try {
@@ -50,10 +51,12 @@ public class Config {
             // debezium.source.* and debezium.sink.* lie beyond the mapping, so unmapped names are no error.
             builder.withValidateUnknown(false);
             builder.withMapping(io.debezium.server.DebeziumServerConfig.class, "debezium");
-            // ConfigInstantiator reads a group under its field name (console-json) and a value named <<parent>>
-            // under that name; this maps both onto the names the roots document (quarkus.log.console.json).
+            // ConfigInstantiator reads a group under its field name (console-json), a value named <<parent>>
+            // under that name and a root under its class name (jackson-build-time); this maps them onto the
+            // names the roots document (quarkus.log.console.json, quarkus.jackson).
             builder.withInterceptors(new io.smallrye.config.FallbackConfigSourceInterceptor(name -> name.replace(".<<parent>>", "")
-                    .replaceFirst("^quarkus\\.log\\.(console|file|syslog)-json", "quarkus.log.$1.json")));
+                    .replaceFirst("^quarkus\\.log\\.(console|file|syslog)-json", "quarkus.log.$1.json")
+                    .replaceFirst("^quarkus\\.jackson-build-time\\.", "quarkus.jackson.")));
             builder.withMapping(io.quarkus.tls.runtime.config.TlsConfig.class, "quarkus.tls");
             builder.withMapping(io.quarkus.kubernetes.config.runtime.KubernetesConfigBuildTimeConfig.class, "quarkus.kubernetes-config");
             builder.withMapping(io.quarkus.kubernetes.config.runtime.KubernetesConfigSourceConfig.class, "quarkus.kubernetes-config");
@@ -76,9 +79,11 @@ public class Config {
             VirtualThreadsConfig_2 = new io.quarkus.virtual.threads.VirtualThreadsConfig();
             ThreadPoolConfig = new io.quarkus.runtime.ThreadPoolConfig();
             ResteasyVertxConfig = new io.quarkus.resteasy.runtime.ResteasyVertxConfig();
+            JacksonBuildTimeConfig = new io.quarkus.jackson.runtime.JacksonBuildTimeConfig();
             for (Object root : new Object[] { BannerRuntimeConfig, JsonLogConfig_2, ConsoleRuntimeConfig, LogConfig_2, LogBuildTimeConfig,
                     HttpBuildTimeConfig, ManagementInterfaceBuildTimeConfig, HttpConfiguration, ManagementInterfaceConfiguration,
-                    LiveReloadConfig_2, ShutdownConfig, VirtualThreadsConfig_2, ThreadPoolConfig, ResteasyVertxConfig }) {
+                    LiveReloadConfig_2, ShutdownConfig, VirtualThreadsConfig_2, ThreadPoolConfig, ResteasyVertxConfig,
+                    JacksonBuildTimeConfig }) {
                 ConfigInstantiator.handleObject(root, config);
             }
         } catch (java.io.IOException e) {

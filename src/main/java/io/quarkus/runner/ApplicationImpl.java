@@ -34,7 +34,6 @@ public class ApplicationImpl extends Application {
         for (StartupTask task : staticInitTasks) {
             task.deploy(STARTUP_CONTEXT);
         }
-        Timing.staticInitStopped(false);
     }
 
     public ApplicationImpl() {
@@ -68,6 +67,7 @@ public class ApplicationImpl extends Application {
                 new VertxHttpProcessor$bodyHandler1176441513(),
                 new VertxHttpProcessor$cors1355075351(),
                 new VertxHttpProcessor$finalizeRouter1459739453(),
+                new ShutdownListenerBuildStep$setupShutdown1386714357(),
                 new VertxHttpProcessor$openSocket1753087980(),
                 new LifecycleEventsBuildStep$startupEvent1035584604(),
         };

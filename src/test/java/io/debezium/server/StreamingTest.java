@@ -21,7 +21,7 @@ import io.quarkus.runner.ApplicationImpl;
 
 /**
  * Starts the application as the jar does, streams lines of the source file to the sink file and
- * reads the health routes; stopping it closes the engine.
+ * reads the health routes; stopping it closes the engine and logs how long the stop took.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class StreamingTest {
@@ -78,7 +78,12 @@ class StreamingTest {
     void stoppingClosesTheEngineAndTheConnectorGoesDown() {
         ConnectorLifecycle health = Arc.container().instance(ConnectorLifecycle.class).get();
         assertEquals(HealthCheckResponse.Status.UP, health.call().getStatus());
+        List<String> logged = TestApp.logged("io.quarkus");
+        long stopping = System.nanoTime();
         application.stop();
+        double seconds = (System.nanoTime() - stopping) / 1e9;
+        String stopped = logged.stream().filter(line -> line.contains(" stopped in ")).findFirst().orElseThrow();
+        assertTrue(Double.parseDouble(stopped.replaceAll(".* stopped in ([0-9.]+)s", "$1")) <= seconds, stopped + " after " + seconds + "s");
         HealthCheckResponse response = health.call();
         assertEquals(HealthCheckResponse.Status.DOWN, response.getStatus());
         assertTrue(response.getData().get().get("message").toString().contains("completed normally"), response.toString());

@@ -9,6 +9,10 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import io.quarkus.runner.ApplicationImpl;
 
@@ -58,6 +62,26 @@ final class TestApp {
             failure = failure.getCause();
         }
         return failure;
+    }
+
+    /** The messages logged from now on under the category, formatted. */
+    static List<String> logged(String category) {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Logger.getLogger(category).addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(String.format(record.getMessage(), record.getParameters()));
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        return logged;
     }
 
     static List<String> awaitLines(Path file, int count) throws Exception {

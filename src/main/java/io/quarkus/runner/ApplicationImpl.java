@@ -5,9 +5,8 @@ import io.quarkus.deployment.steps.*;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.generated.Config;
-
-import java.util.List;
 
 /**
  * The application: its static init builds the configuration and runs the static-init tasks (the
@@ -76,7 +75,7 @@ public class ApplicationImpl extends Application {
         }
         Timing.printStartupTime("cdc-server", "1.0.0-SNAPSHOT", "3.15.4",
                 "cdi, kubernetes-config, resteasy, resteasy-jackson, smallrye-health, tls-registry, vertx",
-                List.of("prod"), false, false);
+                ConfigUtils.getProfiles(), false, false);
     }
 
     @Override

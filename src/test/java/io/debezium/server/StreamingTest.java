@@ -20,18 +20,21 @@ import io.quarkus.arc.Arc;
 import io.quarkus.runner.ApplicationImpl;
 
 /**
- * Starts the application as the jar does, streams lines of the source file to the sink file and
- * reads the health routes; stopping it closes the engine and logs how long the stop took.
+ * Starts the application as the jar does, in the profile that quarkus.profile names, streams lines
+ * of the source file to the sink file and reads the health routes; stopping it closes the engine and
+ * logs how long the stop took.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class StreamingTest {
 
     private static final int PORT = 18081;
     private static ApplicationImpl application;
+    private static List<String> logged;
 
     @BeforeAll
     static void start() throws Exception {
-        TestApp.configure(PORT, "quarkus.http.cors=true", "quarkus.http.cors.origins=http://client.example");
+        TestApp.configure(PORT, "quarkus.http.cors=true", "quarkus.http.cors.origins=http://client.example", "quarkus.profile=streaming");
+        logged = TestApp.logged("io.quarkus");
         application = new ApplicationImpl();
         application.start(new String[0]);
     }
@@ -68,6 +71,11 @@ class StreamingTest {
     }
 
     @Test
+    void startLogsTheActiveProfile() {
+        assertTrue(logged.contains("Profile streaming activated. "), logged.stream().filter(line -> line.startsWith("Profile")).toList().toString());
+    }
+
+    @Test
     void corsAllowsTheConfiguredOrigin() throws Exception {
         HttpResponse<String> response = TestApp.http(PORT, "GET", "/q/health", null, "Origin", "http://client.example");
         assertEquals("http://client.example", response.headers().firstValue("Access-Control-Allow-Origin").orElse(null));
@@ -78,7 +86,6 @@ class StreamingTest {
     void stoppingClosesTheEngineAndTheConnectorGoesDown() {
         ConnectorLifecycle health = Arc.container().instance(ConnectorLifecycle.class).get();
         assertEquals(HealthCheckResponse.Status.UP, health.call().getStatus());
-        List<String> logged = TestApp.logged("io.quarkus");
         long stopping = System.nanoTime();
         application.stop();
         double seconds = (System.nanoTime() - stopping) / 1e9;

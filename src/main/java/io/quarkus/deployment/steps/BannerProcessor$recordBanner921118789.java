@@ -18,7 +18,7 @@ public class BannerProcessor$recordBanner921118789 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] arguments) {
-        io.quarkus.runtime.BannerRuntimeConfig bannerRuntimeConfig1 = (Config.BannerRuntimeConfig);
+        io.quarkus.runtime.BannerRuntimeConfig bannerRuntimeConfig1 = Config.BannerRuntimeConfig;
         io.quarkus.runtime.RuntimeValue runtimeValue1 = new io.quarkus.runtime.RuntimeValue(bannerRuntimeConfig1);
         io.quarkus.runtime.BannerRecorder bannerRecorder1 = new io.quarkus.runtime.BannerRecorder(runtimeValue1);
         // The banner is one fixed multi-line literal. Its escaped backslashes and newlines must

@@ -19,7 +19,7 @@ public class LoggingJsonProcessor$setUpFileFormatter1833737659 implements Startu
 
     public void deploy_0(StartupContext context, Object[] arguments) {
         io.quarkus.logging.json.runtime.LoggingJsonRecorder loggingJsonRecorder1 = new io.quarkus.logging.json.runtime.LoggingJsonRecorder();
-        io.quarkus.logging.json.runtime.JsonLogConfig jsonLogConfig1 = (Config.JsonLogConfig_2);
+        io.quarkus.logging.json.runtime.JsonLogConfig jsonLogConfig1 = Config.JsonLogConfig_2;
         Object runtimeValue1 = loggingJsonRecorder1.initializeFileJsonLogging(jsonLogConfig1);
         context.putValue("proxykey29", runtimeValue1);
     }

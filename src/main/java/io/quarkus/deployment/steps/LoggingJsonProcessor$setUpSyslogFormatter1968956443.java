@@ -19,7 +19,7 @@ public class LoggingJsonProcessor$setUpSyslogFormatter1968956443 implements Star
 
     public void deploy_0(StartupContext context, Object[] arguments) {
         io.quarkus.logging.json.runtime.LoggingJsonRecorder loggingJsonRecorder1 = new io.quarkus.logging.json.runtime.LoggingJsonRecorder();
-        io.quarkus.logging.json.runtime.JsonLogConfig jsonLogConfig1 = (Config.JsonLogConfig_2);
+        io.quarkus.logging.json.runtime.JsonLogConfig jsonLogConfig1 = Config.JsonLogConfig_2;
         Object runtimeValue1 = loggingJsonRecorder1.initializeSyslogJsonLogging(jsonLogConfig1);
         context.putValue("proxykey26", runtimeValue1);
     }

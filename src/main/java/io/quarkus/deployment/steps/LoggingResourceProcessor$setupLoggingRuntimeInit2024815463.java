@@ -20,11 +20,11 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit2024815463 implemen
     }
 
     public void deploy_0(StartupContext context, Object[] arguments) {
-        io.quarkus.runtime.console.ConsoleRuntimeConfig consoleRuntimeConfig1 = (Config.ConsoleRuntimeConfig);
+        io.quarkus.runtime.console.ConsoleRuntimeConfig consoleRuntimeConfig1 = Config.ConsoleRuntimeConfig;
         io.quarkus.runtime.RuntimeValue runtimeValue2 = new io.quarkus.runtime.RuntimeValue(consoleRuntimeConfig1);
         io.quarkus.runtime.logging.LoggingSetupRecorder loggingSetupRecorder1 = new io.quarkus.runtime.logging.LoggingSetupRecorder(runtimeValue2);
-        io.quarkus.runtime.logging.LogConfig logConfig1 = (Config.LogConfig_2);
-        io.quarkus.runtime.logging.LogBuildTimeConfig logBuildTimeConfig1 = (Config.LogBuildTimeConfig);
+        io.quarkus.runtime.logging.LogConfig logConfig1 = Config.LogConfig_2;
+        io.quarkus.runtime.logging.LogBuildTimeConfig logBuildTimeConfig1 = Config.LogBuildTimeConfig;
         io.quarkus.runtime.logging.DiscoveredLogComponents discoveredLogComponents1 = new io.quarkus.runtime.logging.DiscoveredLogComponents();
         // No filter classes are registered, because the name-to-filter map is always empty.
         java.util.Map map1 = java.util.Collections.emptyMap();

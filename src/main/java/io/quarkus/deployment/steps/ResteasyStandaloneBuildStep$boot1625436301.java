@@ -18,14 +18,14 @@ public class ResteasyStandaloneBuildStep$boot1625436301 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] arguments) {
-        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration1 = (Config.HttpConfiguration);
+        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration1 = Config.HttpConfiguration;
         io.quarkus.runtime.RuntimeValue runtimeValue1 = new io.quarkus.runtime.RuntimeValue(httpConfiguration1);
         io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder resteasyStandaloneRecorder1 = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(runtimeValue1);
         java.util.function.Supplier supplier1 = (java.util.function.Supplier)context.getValue("proxykey56");
         java.util.concurrent.Executor executor1 = (java.util.concurrent.Executor)context.getValue("proxykey51");
         java.util.Map map1 = java.util.Collections.emptyMap();
-        io.quarkus.resteasy.runtime.ResteasyVertxConfig resteasyVertxConfig1 = (Config.ResteasyVertxConfig);
-        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig1 = (Config.HttpBuildTimeConfig);
+        io.quarkus.resteasy.runtime.ResteasyVertxConfig resteasyVertxConfig1 = Config.ResteasyVertxConfig;
+        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig1 = Config.HttpBuildTimeConfig;
         Object handler1 = resteasyStandaloneRecorder1.vertxRequestHandler(supplier1, executor1, map1, resteasyVertxConfig1, httpBuildTimeConfig1);
         context.putValue("proxykey110", handler1);
         Object handler2 = resteasyStandaloneRecorder1.vertxFailureHandler(supplier1, executor1, resteasyVertxConfig1, false, false, false, httpBuildTimeConfig1.auth.proactive);

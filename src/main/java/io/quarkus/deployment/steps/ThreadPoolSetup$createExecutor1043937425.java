@@ -18,7 +18,7 @@ public class ThreadPoolSetup$createExecutor1043937425 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] arguments) {
-        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig1 = (Config.ThreadPoolConfig);
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig1 = Config.ThreadPoolConfig;
         io.quarkus.runtime.ExecutorRecorder executorRecorder1 = new io.quarkus.runtime.ExecutorRecorder(threadPoolConfig1);
         io.quarkus.runtime.ShutdownContext shutdownContext1 = (io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
         io.quarkus.runtime.LaunchMode launchMode1 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");

@@ -21,7 +21,7 @@ public class VertxCoreProcessor$build1934215734 implements StartupTask {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder1 = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         io.smallrye.config.SmallRyeConfig smallRyeConfig1 = (io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig();
         io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration1 = smallRyeConfig1.getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
-        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig1 = (Config.ThreadPoolConfig);
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig1 = Config.ThreadPoolConfig;
         io.quarkus.runtime.LaunchMode launchMode1 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         io.quarkus.runtime.ShutdownContext shutdownContext1 = (io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
         // No VertxOptions customizers are registered.

@@ -30,15 +30,15 @@ public class DebeziumServerConfig211754848Impl implements ConfigMappingObject, D
         // The shared name builder is cut back to this length at the end, so the caller's prefix is
         // unchanged after ".api" is appended.
         final int length = sb.length();
-        NamingStrategy kebabCase0 = mc.applyNamingStrategy(NamingStrategy.KEBAB_CASE);
+        NamingStrategy kebabCase = mc.applyNamingStrategy(NamingStrategy.KEBAB_CASE);
         // An empty prefix yields "api". A prefix of "debezium" yields "debezium.api".
         if (sb.length() != 0) {
             sb.append('.');
         }
-        sb.append(kebabCase0.apply("api"));
-        ObjectCreator<?> objectCreator2 = mc.new ObjectCreator<>(sb.toString());
+        sb.append(kebabCase.apply("api"));
+        ObjectCreator<?> objectCreator = mc.new ObjectCreator<>(sb.toString());
         try {
-            this.api = (io.debezium.server.DebeziumServerConfig.Api) objectCreator2.group(io.debezium.server.DebeziumServerConfig.Api.class).get();
+            this.api = (io.debezium.server.DebeziumServerConfig.Api) objectCreator.group(io.debezium.server.DebeziumServerConfig.Api.class).get();
         } catch (RuntimeException e) {
             // A failure is reported to the context instead of thrown, so api stays null and later
             // problems can still be collected.

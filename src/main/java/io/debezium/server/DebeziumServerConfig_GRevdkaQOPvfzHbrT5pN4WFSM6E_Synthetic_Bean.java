@@ -58,9 +58,7 @@ public class DebeziumServerConfig_GRevdkaQOPvfzHbrT5pN4WFSM6E_Synthetic_Bean imp
                     // initialised.
                     Type providerType = Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false, contextCl);
                     SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers(providerType, null);
-                    Supplier providerSupplier = injectProviderSupplier1;
-                    InjectableReferenceProvider providerInstance = (InjectableReferenceProvider) providerSupplier.get();
-                    InjectableReferenceProvider provider = InjectableReferenceProvider.class.cast(providerInstance);
+                    InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
                     // A child creational context ties anything dependent the provider creates to
                     // this bean's creation.
                     CreationalContextImpl<?> ctx = CreationalContextImpl.child(provider, creationalContext);
@@ -88,7 +86,7 @@ public class DebeziumServerConfig_GRevdkaQOPvfzHbrT5pN4WFSM6E_Synthetic_Bean imp
     }
 
     private DebeziumServerConfig createSynthetic(SyntheticCreationalContext creationalContext) {
-        BeanCreator beanCreator = (BeanCreator) new ConfigMappingCreator();
+        BeanCreator beanCreator = new ConfigMappingCreator();
         return (DebeziumServerConfig) beanCreator.create(creationalContext);
     }
 

@@ -48,8 +48,7 @@ public class DebeziumServer_Bean implements InjectableBean, Supplier {
             // Injection point #1 (jakarta.enterprise.inject.spi.BeanManager)
             {
                 try {
-                    Supplier providerSupplier = injectProviderSupplier1;
-                    InjectableReferenceProvider providerInstance = (InjectableReferenceProvider) providerSupplier.get();
+                    InjectableReferenceProvider providerInstance = (InjectableReferenceProvider) injectProviderSupplier1.get();
                     // The provider gets a child creational context, so whatever it creates is tied
                     // to this creation.
                     CreationalContextImpl<?> ctx = CreationalContextImpl.child(providerInstance, creationalContext);
@@ -63,8 +62,7 @@ public class DebeziumServer_Bean implements InjectableBean, Supplier {
             // Injection point #2 (io.debezium.server.ConnectorLifecycle)
             {
                 try {
-                    Supplier providerSupplier = injectProviderSupplier2;
-                    InjectableReferenceProvider providerInstance = (InjectableReferenceProvider) providerSupplier.get();
+                    InjectableReferenceProvider providerInstance = (InjectableReferenceProvider) injectProviderSupplier2.get();
                     CreationalContextImpl<?> ctx = CreationalContextImpl.child(providerInstance, creationalContext);
                     // ConnectorLifecycle comes from the supplier given to the constructor.
                     instance.health = (io.debezium.server.ConnectorLifecycle) providerInstance.get(ctx);
@@ -92,7 +90,7 @@ public class DebeziumServer_Bean implements InjectableBean, Supplier {
     public DebeziumServer get(CreationalContext creationalContext) {
         // This never returns the real instance. The context creates that instance on the first
         // call made through the proxy.
-        return (DebeziumServer) proxy();
+        return proxy();
     }
 
     @Override

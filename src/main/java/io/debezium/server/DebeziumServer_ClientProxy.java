@@ -29,7 +29,6 @@ public class DebeziumServer_ClientProxy extends io.debezium.server.DebeziumServe
     }
 
     private DebeziumServer arc$delegate() {
-        InjectableBean bean = this.bean;
         // The delegate is resolved from the context on every call, so the proxy holds no instance
         // reference.
         return (DebeziumServer) ClientProxies.getApplicationScopedDelegate(context, bean);
@@ -68,18 +67,18 @@ public class DebeziumServer_ClientProxy extends io.debezium.server.DebeziumServe
     }
 
     @Override
-    public void stop(ShutdownEvent arg0) {
+    public void stop(ShutdownEvent event) {
         if (bean != null) {
-            arc$delegate().stop(arg0);
+            arc$delegate().stop(event);
         } else {
-            super.stop(arg0);
+            super.stop(event);
         }
     }
 
     @Override
     public DebeziumEngine.Signaler getSignaler() {
         if (bean != null) {
-            return (io.debezium.engine.DebeziumEngine.Signaler) arc$delegate().getSignaler();
+            return arc$delegate().getSignaler();
         }
         return super.getSignaler();
     }
@@ -87,17 +86,17 @@ public class DebeziumServer_ClientProxy extends io.debezium.server.DebeziumServe
     @Override
     public Properties getProps() {
         if (bean != null) {
-            return (java.util.Properties) arc$delegate().getProps();
+            return arc$delegate().getProps();
         }
         return super.getProps();
     }
 
     @Override
-    public void connectorCompleted(ConnectorCompletedEvent arg0) {
+    public void connectorCompleted(ConnectorCompletedEvent event) {
         if (bean != null) {
-            arc$delegate().connectorCompleted(arg0);
+            arc$delegate().connectorCompleted(event);
         } else {
-            super.connectorCompleted(arg0);
+            super.connectorCompleted(event);
         }
     }
 

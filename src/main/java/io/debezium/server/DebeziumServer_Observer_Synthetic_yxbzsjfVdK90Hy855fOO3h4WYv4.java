@@ -47,7 +47,7 @@ public class DebeziumServer_Observer_Synthetic_yxbzsjfVdK90Hy855fOO3h4WYv4 imple
             // This observer takes no parameters.
             this.params = Collections.emptyMap();
             // First, initialize the type
-            observedType = (java.lang.reflect.Type) Class.forName("io.quarkus.runtime.StartupEvent", false,
+            observedType = Class.forName("io.quarkus.runtime.StartupEvent", false,
                     Thread.currentThread().getContextClassLoader());
 
         } catch (Throwable exception) {

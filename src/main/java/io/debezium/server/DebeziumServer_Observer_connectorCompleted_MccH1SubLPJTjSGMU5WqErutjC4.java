@@ -27,7 +27,7 @@ public class DebeziumServer_Observer_connectorCompleted_MccH1SubLPJTjSGMU5WqErut
         try {
             this.declaringProviderSupplier = declaringProviderSupplier;
             // First, initialize the type
-            observedType = (java.lang.reflect.Type) Class.forName("io.debezium.server.events.ConnectorCompletedEvent", false,
+            observedType = Class.forName("io.debezium.server.events.ConnectorCompletedEvent", false,
                     Thread.currentThread().getContextClassLoader());
 
         } catch (Throwable exception) {

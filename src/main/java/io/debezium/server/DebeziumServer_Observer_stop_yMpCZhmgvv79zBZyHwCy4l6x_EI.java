@@ -26,7 +26,7 @@ public class DebeziumServer_Observer_stop_yMpCZhmgvv79zBZyHwCy4l6x_EI implements
         try {
             this.declaringProviderSupplier = declaringProviderSupplier;
             // First, initialize the type
-            observedType = (java.lang.reflect.Type) Class.forName("io.quarkus.runtime.ShutdownEvent", false,
+            observedType = Class.forName("io.quarkus.runtime.ShutdownEvent", false,
                     Thread.currentThread().getContextClassLoader());
 
         } catch (Throwable exception) {

@@ -27,8 +27,8 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
         io.quarkus.runtime.RuntimeValue runtimeValue1 = (io.quarkus.runtime.RuntimeValue)context.getValue("proxykey37");
         // A value of another type under "proxykey37" fails the RuntimeValue cast with
         // ClassCastException. The false flag is passed to initContainer unchanged.
-        Object runtimeValue2 = arcRecorder.initContainer(shutdownContext1, runtimeValue1, false);
-        context.putValue("proxykey98", runtimeValue2);
+        Object arcContainer1 = arcRecorder.initContainer(shutdownContext1, runtimeValue1, false);
+        context.putValue("proxykey98", arcContainer1);
     }
 
     public Object[] $quarkus$createArray() {

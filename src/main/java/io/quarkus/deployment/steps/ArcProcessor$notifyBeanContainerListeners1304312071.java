@@ -24,11 +24,10 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
     public void deploy_0(StartupContext context, Object[] arguments) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
         // The listener list handed to initBeanContainer is always new and empty.
-        java.util.ArrayList arrayList1 = new java.util.ArrayList();
-        java.util.List list1 = (java.util.List)arrayList1;
+        java.util.List list1 = new java.util.ArrayList();
         io.quarkus.arc.ArcContainer arcContainer1 = (io.quarkus.arc.ArcContainer)context.getValue("proxykey98");
-        Object runtimeValue1 = arcRecorder.initBeanContainer(arcContainer1, list1);
-        context.putValue("proxykey100", runtimeValue1);
+        Object beanContainer1 = arcRecorder.initBeanContainer(arcContainer1, list1);
+        context.putValue("proxykey100", beanContainer1);
     }
 
     public Object[] $quarkus$createArray() {

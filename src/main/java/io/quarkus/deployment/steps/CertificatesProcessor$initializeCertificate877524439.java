@@ -18,20 +18,15 @@ public class CertificatesProcessor$initializeCertificate877524439 implements Sta
 
     public void deploy_0(StartupContext context, Object[] arguments) {
         io.quarkus.tls.runtime.CertificateRecorder certificateRecorder1 = new io.quarkus.tls.runtime.CertificateRecorder();
-        io.smallrye.config.SmallRyeConfig smallRyeConfig1 = (io.smallrye.config.SmallRyeConfig)((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
-        io.smallrye.config.SmallRyeConfig smallRyeConfig2 = smallRyeConfig1;
-        java.lang.Class class1 = io.quarkus.tls.runtime.config.TlsConfig.class;
-        java.lang.String string1 = "quarkus.tls";
-        // The mapping is read under the "quarkus.tls" prefix as an Object. It is cast to TlsConfig
-        // only at the call, so a mapping of another type fails there with ClassCastException.
-        Object tlsConfig1 = smallRyeConfig2.getConfigMapping(class1, string1);
+        io.smallrye.config.SmallRyeConfig smallRyeConfig1 = (io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig();
+        TlsConfig tlsConfig1 = smallRyeConfig1.getConfigMapping(TlsConfig.class, "quarkus.tls");
         io.quarkus.runtime.RuntimeValue runtimeValue1 = (io.quarkus.runtime.RuntimeValue)context.getValue("proxykey76");
         io.quarkus.runtime.ShutdownContext shutdownContext1 = (io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
-        certificateRecorder1.validateCertificates((TlsConfig) tlsConfig1, runtimeValue1, shutdownContext1);
+        certificateRecorder1.validateCertificates(tlsConfig1, runtimeValue1, shutdownContext1);
         // If validateCertificates throws, this line is never reached and nothing is stored under
         // "proxykey79".
-        Object runtimeValue2 = certificateRecorder1.getSupplier();
-        context.putValue("proxykey79", runtimeValue2);
+        Object supplier1 = certificateRecorder1.getSupplier();
+        context.putValue("proxykey79", supplier1);
     }
 
     public Object[] $quarkus$createArray() {

@@ -20,27 +20,16 @@ public class DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011
         io.quarkus.runtime.configuration.DeprecatedRuntimePropertiesRecorder deprecatedRuntimePropertiesRecorder1 = new io.quarkus.runtime.configuration.DeprecatedRuntimePropertiesRecorder();
         // LinkedHashSet keeps insertion order, so the names reach the recorder in the order they
         // are added below. A repeated name would be kept only once.
-        java.util.LinkedHashSet linkedHashSet1 = new java.util.LinkedHashSet();
-        java.util.Set set1 = (java.util.Set)linkedHashSet1;
-        java.lang.String string1 = "quarkus.management.ssl.certificate.key-store-key-password-key";
-        // The add results are never read. All nine names are distinct, so every add returns true.
-        boolean boolean1 = set1.add(string1);
-        java.lang.String string2 = "quarkus.management.ssl.certificate.key-store-key-alias";
-        boolean boolean2 = set1.add(string2);
-        java.lang.String string3 = "quarkus.http.auth.form.redirect-after-login";
-        boolean boolean3 = set1.add(string3);
-        java.lang.String string4 = "quarkus.http.ssl.certificate.key-store-key-password-key";
-        boolean boolean4 = set1.add(string4);
-        java.lang.String string5 = "quarkus.http.ssl.certificate.key-store-key-alias";
-        boolean boolean5 = set1.add(string5);
-        java.lang.String string6 = "quarkus.log.console.color";
-        boolean boolean6 = set1.add(string6);
-        java.lang.String string7 = "quarkus.management.ssl.certificate.key-store-key-password";
-        boolean boolean7 = set1.add(string7);
-        java.lang.String string8 = "quarkus.log.handler.console.color";
-        boolean boolean8 = set1.add(string8);
-        java.lang.String string9 = "quarkus.http.ssl.certificate.key-store-key-password";
-        boolean boolean9 = set1.add(string9);
+        java.util.Set set1 = new java.util.LinkedHashSet();
+        set1.add("quarkus.management.ssl.certificate.key-store-key-password-key");
+        set1.add("quarkus.management.ssl.certificate.key-store-key-alias");
+        set1.add("quarkus.http.auth.form.redirect-after-login");
+        set1.add("quarkus.http.ssl.certificate.key-store-key-password-key");
+        set1.add("quarkus.http.ssl.certificate.key-store-key-alias");
+        set1.add("quarkus.log.console.color");
+        set1.add("quarkus.management.ssl.certificate.key-store-key-password");
+        set1.add("quarkus.log.handler.console.color");
+        set1.add("quarkus.http.ssl.certificate.key-store-key-password");
         deprecatedRuntimePropertiesRecorder1.reportDeprecatedProperties(set1);
     }
 

@@ -19,9 +19,8 @@ public class JacksonProcessor$jacksonSupport1959914842 implements StartupTask {
         io.quarkus.jackson.runtime.JacksonSupportRecorder jacksonSupportRecorder1 = new io.quarkus.jackson.runtime.JacksonSupportRecorder();
         // An empty Optional is always passed, so supplier never receives a value here.
         java.util.Optional optional1 = java.util.Optional.empty();
-        java.util.Optional optional2 = optional1;
-        Object runtimeValue1 = jacksonSupportRecorder1.supplier(optional2);
-        context.putValue("proxykey72", runtimeValue1);
+        Object supplier1 = jacksonSupportRecorder1.supplier(optional1);
+        context.putValue("proxykey72", supplier1);
     }
 
     public Object[] $quarkus$createArray() {

@@ -19,22 +19,15 @@ public class KubernetesConfigProcessor$handleAccessToSecrets1461415985 implement
 
     public void deploy_0(StartupContext context, Object[] arguments) {
         io.quarkus.kubernetes.config.runtime.KubernetesConfigRecorder kubernetesConfigRecorder1 = new io.quarkus.kubernetes.config.runtime.KubernetesConfigRecorder();
-        // Each ConfigProvider.getConfig() result is cast to SmallRyeConfig, so a Config of another
+        // ConfigProvider.getConfig() is cast to SmallRyeConfig, so a Config of another
         // implementation fails with ClassCastException.
-        io.smallrye.config.SmallRyeConfig smallRyeConfig1 = (io.smallrye.config.SmallRyeConfig)((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
-        io.smallrye.config.SmallRyeConfig smallRyeConfig2 = smallRyeConfig1;
-        java.lang.Class class1 = io.quarkus.kubernetes.config.runtime.KubernetesConfigBuildTimeConfig.class;
-        java.lang.String string1 = "quarkus.kubernetes-config";
-        Object kubernetesConfigBuildTimeConfig1 = smallRyeConfig2.getConfigMapping(class1, string1);
-        io.smallrye.config.SmallRyeConfig smallRyeConfig3 = (io.smallrye.config.SmallRyeConfig)((io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig());
-        io.smallrye.config.SmallRyeConfig smallRyeConfig4 = smallRyeConfig3;
-        java.lang.Class class2 = io.quarkus.kubernetes.config.runtime.KubernetesConfigSourceConfig.class;
+        io.smallrye.config.SmallRyeConfig smallRyeConfig1 = (io.smallrye.config.SmallRyeConfig)org.eclipse.microprofile.config.ConfigProvider.getConfig();
+        KubernetesConfigBuildTimeConfig kubernetesConfigBuildTimeConfig1 = smallRyeConfig1.getConfigMapping(KubernetesConfigBuildTimeConfig.class, "quarkus.kubernetes-config");
         // Both mappings use the same "quarkus.kubernetes-config" prefix and differ only in the
         // mapping class. Changing one prefix alone would make the two read different property
         // sets.
-        java.lang.String string2 = "quarkus.kubernetes-config";
-        Object kubernetesConfigSourceConfig1 = smallRyeConfig4.getConfigMapping(class2, string2);
-        kubernetesConfigRecorder1.warnAboutSecrets((KubernetesConfigBuildTimeConfig) kubernetesConfigBuildTimeConfig1, (KubernetesConfigSourceConfig) kubernetesConfigSourceConfig1);
+        KubernetesConfigSourceConfig kubernetesConfigSourceConfig1 = smallRyeConfig1.getConfigMapping(KubernetesConfigSourceConfig.class, "quarkus.kubernetes-config");
+        kubernetesConfigRecorder1.warnAboutSecrets(kubernetesConfigBuildTimeConfig1, kubernetesConfigSourceConfig1);
     }
 
     public Object[] $quarkus$createArray() {

@@ -19,9 +19,8 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
     public void deploy_0(StartupContext context, Object[] arguments) {
         io.quarkus.runtime.BlockingOperationRecorder blockingOperationRecorder1 = new io.quarkus.runtime.BlockingOperationRecorder();
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder1 = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        java.util.ArrayList arrayList1 = new java.util.ArrayList(1);
-        java.util.List list1 = (java.util.List)arrayList1;
-        boolean boolean1 = list1.add(vertxCoreRecorder1.detector());
+        java.util.List list1 = new java.util.ArrayList(1);
+        list1.add(vertxCoreRecorder1.detector());
         blockingOperationRecorder1.control(list1);
     }
 

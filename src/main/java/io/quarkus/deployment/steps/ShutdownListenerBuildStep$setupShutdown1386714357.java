@@ -20,10 +20,9 @@ public class ShutdownListenerBuildStep$setupShutdown1386714357 implements Startu
 
     public void deploy_0(StartupContext context, Object[] arguments) {
         io.quarkus.runtime.shutdown.ShutdownRecorder shutdownRecorder1 = new io.quarkus.runtime.shutdown.ShutdownRecorder(Config.ShutdownConfig);
-        java.util.ArrayList arrayList1 = new java.util.ArrayList(2);
-        java.util.List list1 = (java.util.List)arrayList1;
-        boolean boolean1 = list1.add(context.getValue("proxykey69"));
-        boolean boolean2 = list1.add(context.getValue("proxykey115"));
+        java.util.List list1 = new java.util.ArrayList(2);
+        list1.add(context.getValue("proxykey69"));
+        list1.add(context.getValue("proxykey115"));
         shutdownRecorder1.setListeners(list1, false);
     }
 

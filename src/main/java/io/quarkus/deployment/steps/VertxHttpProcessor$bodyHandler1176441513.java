@@ -20,19 +20,19 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
-        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
+        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration managementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
         // The recorder needs all four config objects. The two runtime ones are wrapped in
         // RuntimeValue to match the constructor.
-        final VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue<>(HttpConfiguration),
-                new io.quarkus.runtime.RuntimeValue<>(ManagementInterfaceConfiguration));
+        final VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementInterfaceBuildTimeConfig,
+                new io.quarkus.runtime.RuntimeValue<>(httpConfiguration),
+                new io.quarkus.runtime.RuntimeValue<>(managementInterfaceConfiguration));
 
         //start of invocation
-        final io.vertx.core.Handler bodyHandler = VertxHttpRecorder.createBodyHandler();
+        final io.vertx.core.Handler bodyHandler = vertxHttpRecorder.createBodyHandler();
         //end of invocation
 
         context.putValue("proxykey64", bodyHandler);

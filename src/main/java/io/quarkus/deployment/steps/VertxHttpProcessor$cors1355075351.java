@@ -17,13 +17,13 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
-        final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
+        final io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
         // Only HttpConfiguration is needed here, unlike the VertxHttpRecorder tasks, which take
         // four config objects.
-        final io.quarkus.vertx.http.runtime.cors.CORSRecorder CORSRecorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(HttpConfiguration);
+        final io.quarkus.vertx.http.runtime.cors.CORSRecorder corsRecorder = new io.quarkus.vertx.http.runtime.cors.CORSRecorder(httpConfiguration);
 
         //start of invocation
-        final io.vertx.core.Handler corsHandler = CORSRecorder.corsHandler();
+        final io.vertx.core.Handler corsHandler = corsRecorder.corsHandler();
         //end of invocation
 
         context.putValue("proxykey35", corsHandler);

@@ -23,17 +23,17 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
      * called.
      */
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
-        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
-        final VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue<>(HttpConfiguration),
-                new io.quarkus.runtime.RuntimeValue<>(ManagementInterfaceConfiguration));
+        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration managementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
+        final VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementInterfaceBuildTimeConfig,
+                new io.quarkus.runtime.RuntimeValue<>(httpConfiguration),
+                new io.quarkus.runtime.RuntimeValue<>(managementInterfaceConfiguration));
 
         //start of invocation
-        final io.quarkus.runtime.RuntimeValue frameworkRouter = VertxHttpRecorder.initializeRouter(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey56")));
+        final io.quarkus.runtime.RuntimeValue frameworkRouter = vertxHttpRecorder.initializeRouter(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey56")));
         //end of invocation
 
         context.putValue("proxykey113", frameworkRouter);
@@ -51,8 +51,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType healthType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (healthRouter)), ((java.util.function.Function) (healthRoute)), ((io.vertx.core.Handler) (healthHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (healthType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (healthRouter)), healthRoute, healthHandler, healthType);
         //end of invocation
 
         io.quarkus.vertx.http.runtime.BasicRoute liveRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -63,8 +62,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType liveType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (liveRouter)), ((java.util.function.Function) (liveRoute)), ((io.vertx.core.Handler) (liveHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (liveType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (liveRouter)), liveRoute, liveHandler, liveType);
         //end of invocation
 
         io.quarkus.vertx.http.runtime.BasicRoute readyRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -75,8 +73,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType readyType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (readyRouter)), ((java.util.function.Function) (readyRoute)), ((io.vertx.core.Handler) (readyHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (readyType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (readyRouter)), readyRoute, readyHandler, readyType);
         //end of invocation
 
         io.quarkus.vertx.http.runtime.BasicRoute groupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -87,8 +84,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType groupType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (groupRouter)), ((java.util.function.Function) (groupRoute)), ((io.vertx.core.Handler) (groupHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (groupType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (groupRouter)), groupRoute, groupHandler, groupType);
         //end of invocation
 
         io.quarkus.vertx.http.runtime.BasicRoute individualGroupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -99,8 +95,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType individualGroupType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (individualGroupRouter)), ((java.util.function.Function) (individualGroupRoute)), ((io.vertx.core.Handler) (individualGroupHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (individualGroupType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (individualGroupRouter)), individualGroupRoute, individualGroupHandler, individualGroupType);
         //end of invocation
 
         io.quarkus.vertx.http.runtime.BasicRoute wellRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -112,8 +107,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType wellType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (wellRouter)), ((java.util.function.Function) (wellRoute)), ((io.vertx.core.Handler) (wellHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (wellType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (wellRouter)), wellRoute, wellHandler, wellType);
         //end of invocation
 
         io.quarkus.vertx.http.runtime.BasicRoute startedRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -124,8 +118,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType startedType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (startedRouter)), ((java.util.function.Function) (startedRoute)), ((io.vertx.core.Handler) (startedHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (startedType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (startedRouter)), startedRoute, startedHandler, startedType);
         //end of invocation
 
         io.quarkus.vertx.http.runtime.BasicRoute apiRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -139,8 +132,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType apiType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (apiRouter)), ((java.util.function.Function) (apiRoute)), ((io.vertx.core.Handler) (apiHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (apiType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (apiRouter)), apiRoute, ((io.vertx.core.Handler) (apiHandler)), apiType);
         //end of invocation
 
         io.quarkus.vertx.http.runtime.BasicRoute apiWildcardRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -152,8 +144,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.vertx.http.runtime.HandlerType apiWildcardType = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
 
         //start of invocation
-        VertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (apiWildcardRouter)), ((java.util.function.Function) (apiWildcardRoute)), ((io.vertx.core.Handler) (apiWildcardHandler)),
-                ((io.quarkus.vertx.http.runtime.HandlerType) (apiWildcardType)));
+        vertxHttpRecorder.addRoute(((io.quarkus.runtime.RuntimeValue) (apiWildcardRouter)), apiWildcardRoute, ((io.vertx.core.Handler) (apiWildcardHandler)), apiWildcardType);
         //end of invocation
 
     }

@@ -5,7 +5,7 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 /**
  * Starts the HTTP server. It needs the Vert.x supplier ("proxykey56"), the shutdown context and
- * the supplier stored under "proxykey32", so the tasks that store them must run first.
+ * the I/O thread count supplier stored under "proxykey32", so the tasks that store them must run first.
  */
 public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
 
@@ -22,17 +22,17 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) throws java.io.IOException {
-        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
-        final VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue<>(HttpConfiguration),
-                new io.quarkus.runtime.RuntimeValue<>(ManagementInterfaceConfiguration));
+        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration managementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
+        final VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementInterfaceBuildTimeConfig,
+                new io.quarkus.runtime.RuntimeValue<>(httpConfiguration),
+                new io.quarkus.runtime.RuntimeValue<>(managementInterfaceConfiguration));
 
-        // An empty list is passed to startServer, so that argument supplies no entries.
-        java.util.ArrayList list = new java.util.ArrayList();
+        // An empty list is passed to startServer, so no WebSocket sub-protocols are offered.
+        java.util.ArrayList websocketSubProtocols = new java.util.ArrayList();
         final java.util.function.Supplier vertx = ((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey56"));
 
         // The shutdown context is stored under its class name, not under a proxykey.
@@ -41,10 +41,10 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
 
         // The four boolean arguments to startServer are positional and fixed. Keep their order
         // matched to startServer's parameter list when editing.
-        final java.util.function.Supplier valueSupplier = ((java.util.function.Supplier) context.getValue("proxykey32"));
+        final java.util.function.Supplier ioThreads = ((java.util.function.Supplier) context.getValue("proxykey32"));
         //start of invocation
-        VertxHttpRecorder.startServer(vertx, shutdownContext, launchMode, false, true, valueSupplier,
-                list, false, true);
+        vertxHttpRecorder.startServer(vertx, shutdownContext, launchMode, false, true, ioThreads,
+                websocketSubProtocols, false, true);
         //end of invocation
 
     }

@@ -22,17 +22,17 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
      * separate routers, main and framework, kept under different keys.
      */
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
-        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
-        final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
-        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
-        final VertxHttpRecorder VertxHttpRecorder = new VertxHttpRecorder(HttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig,
-                new io.quarkus.runtime.RuntimeValue<>(HttpConfiguration),
-                new io.quarkus.runtime.RuntimeValue<>(ManagementInterfaceConfiguration));
+        final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig managementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
+        final io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration;
+        final io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration managementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
+        final VertxHttpRecorder vertxHttpRecorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementInterfaceBuildTimeConfig,
+                new io.quarkus.runtime.RuntimeValue<>(httpConfiguration),
+                new io.quarkus.runtime.RuntimeValue<>(managementInterfaceConfiguration));
 
         //start of invocation
-        final io.quarkus.runtime.RuntimeValue router = VertxHttpRecorder.initializeRouter(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey56")));
+        final io.quarkus.runtime.RuntimeValue router = vertxHttpRecorder.initializeRouter(((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey56")));
         //end of invocation
 
         context.putValue("proxykey61", router);
@@ -41,7 +41,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         final java.lang.Object mainRouter = context.getValue("proxykey61");
 
         //start of invocation
-        final io.quarkus.runtime.RuntimeValue mutinyRouter = VertxHttpRecorder.createMutinyRouter(((io.quarkus.runtime.RuntimeValue) (mainRouter)));
+        final io.quarkus.runtime.RuntimeValue mutinyRouter = vertxHttpRecorder.createMutinyRouter(((io.quarkus.runtime.RuntimeValue) (mainRouter)));
         //end of invocation
 
         context.putValue("proxykey62", mutinyRouter);

@@ -17,21 +17,21 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
-        final io.quarkus.virtual.threads.VirtualThreadsRecorder VirtualThreadsRecorder = new io.quarkus.virtual.threads.VirtualThreadsRecorder();
+        final io.quarkus.virtual.threads.VirtualThreadsRecorder virtualThreadsRecorder = new io.quarkus.virtual.threads.VirtualThreadsRecorder();
 
         final io.quarkus.virtual.threads.VirtualThreadsConfig virtualThreadsConfig = io.quarkus.runtime.generated.Config.VirtualThreadsConfig_2;
 
-        final io.quarkus.runtime.ShutdownContext ShutdownContext = ((io.quarkus.runtime.ShutdownContext) context.getValue(io.quarkus.runtime.ShutdownContext.class.getName()));
+        final io.quarkus.runtime.ShutdownContext shutdownContext = ((io.quarkus.runtime.ShutdownContext) context.getValue(io.quarkus.runtime.ShutdownContext.class.getName()));
         // getCurrentSupplier is called after setupVirtualThreads so that it reflects the setup
         // just made. Swapping the calls would change what is stored.
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
 
         //start of invocation
-        VirtualThreadsRecorder.setupVirtualThreads(virtualThreadsConfig, ShutdownContext, launchMode);
+        virtualThreadsRecorder.setupVirtualThreads(virtualThreadsConfig, shutdownContext, launchMode);
         //end of invocation
 
         //start of invocation
-        final java.lang.Object currentSupplier = VirtualThreadsRecorder.getCurrentSupplier();
+        final java.lang.Object currentSupplier = virtualThreadsRecorder.getCurrentSupplier();
         //end of invocation
 
         context.putValue("proxykey16", currentSupplier);
